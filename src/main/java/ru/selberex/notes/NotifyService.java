@@ -75,7 +75,7 @@ public class NotifyService extends IntentService {
         // and both open the update dialog.
         PendingIntent pi = PendingIntent.getActivity(context, 0, DialogComandActivity.createIntent(context, R.string.ids_update), 0);
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationCompat.Builder mBuilder =
+        NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(context)
                         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
                         .setSmallIcon(R.mipmap.ic_launcher)
@@ -88,9 +88,9 @@ public class NotifyService extends IntentService {
                         .setSound(alarmSound)
                         .setContentIntent(pi);
 
-        NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Posting again with the same ID replaces an existing update notification instead of
         // stacking a second one.
-        mNotificationManager.notify(NOTIFICATION_ID, mBuilder.build());
+        notificationManager.notify(NOTIFICATION_ID, builder.build());
     }
 }
