@@ -1,5 +1,6 @@
-// Stand-in for Firebase's FirebaseInstanceIdService, which the served firebase-iid versions no
-// longer have: a start with INSTANCE_ID_EVENT calls onTokenRefresh().
+// Stand-in for Firebase's FirebaseInstanceIdService: in the served firebase-iid 21.1.0 it is an
+// empty shell that nothing calls, and its token server can't be reached here. A start with
+// INSTANCE_ID_EVENT calls onTokenRefresh().
 package com.google.firebase.iid;
 
 import android.app.Service;
